@@ -1,0 +1,5 @@
+package dorlara.emploici.net.android.apps;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
