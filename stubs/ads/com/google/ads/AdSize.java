@@ -1,7 +1,14 @@
-/* Stand-in for the ads SDK's banner size (see AdView). */
+/* Stand-in for the ads SDK's banner size (see AdView), in dp. */
 package com.google.ads;
 
 public class AdSize {
 
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width, height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -110,6 +110,7 @@ public class EmploiTest {
         AllEmploi all = Robolectric.setupActivity(AllEmploi.class);
         load();
         assertEquals(5, all.getListAdapter().getCount());
+        assertTrue(all.getListView().getChildCount() > 0);
         assertEquals(Map.of("id", "3", "TitreOffre", "Développeur Java", "DatePublication", "2026-12-05",
                 "TypeOffre", "CDI"), all.getListAdapter().getItem(2));
         Typeface font = ((TextView) all.findViewById(R.id.titr)).getTypeface();
