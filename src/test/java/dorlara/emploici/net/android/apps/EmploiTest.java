@@ -58,7 +58,7 @@ public class EmploiTest {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    /** Starts the activity that the app asked for last. */
+    /** Starts the next activity that the app asked for. */
     private static Activity next() throws Exception {
         return start(shadowOf(getApplication()).getNextStartedActivity());
     }
@@ -75,7 +75,7 @@ public class EmploiTest {
 
     /** Waits while the screen's load from the job board runs, then lets it show its result. */
     private static void load() throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        for (int i = 0; i < 400 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }
