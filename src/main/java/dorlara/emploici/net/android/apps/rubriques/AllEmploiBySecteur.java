@@ -191,9 +191,15 @@ public class AllEmploiBySecteur extends ListActivity{
                     finish();
                 }
             } catch (JSONException e) {
-                // Parse errors are only printed. Rows parsed before the error still reach the
-                // list.
+                // Parse errors are printed and shown in an alert. Rows parsed before the error
+                // still reach the list.
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        alert.showAlertDialog(AllEmploiBySecteur.this, "Server Error",
+                                "The offers could not be read", false);
+                    }
+                });
             }
 
             return null;
