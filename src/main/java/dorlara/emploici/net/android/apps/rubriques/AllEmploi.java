@@ -226,12 +226,8 @@ public class AllEmploi extends ListActivity{
                 // Parse errors are printed and shown in an alert. The list then shows the rows
                 // added before the error, possibly none.
                 e.printStackTrace();
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        alert.showAlertDialog(AllEmploi.this, "Server Error",
-                                "The offers could not be read", false);
-                    }
-                });
+                alert.showAlertDialog(AllEmploi.this, "Server Error",
+                        "The offers could not be read", false);
             }
 
             // The result is not used; onPostExecute only needs productsList.

@@ -194,12 +194,8 @@ public class AllEmploiBySecteur extends ListActivity{
                 // Parse errors are printed and shown in an alert. Rows parsed before the error
                 // still reach the list.
                 e.printStackTrace();
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        alert.showAlertDialog(AllEmploiBySecteur.this, "Server Error",
-                                "The offers could not be read", false);
-                    }
-                });
+                alert.showAlertDialog(AllEmploiBySecteur.this, "Server Error",
+                        "The offers could not be read", false);
             }
 
             return null;

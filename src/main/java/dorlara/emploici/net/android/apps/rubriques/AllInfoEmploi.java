@@ -91,12 +91,8 @@ public class AllInfoEmploi extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        alert.showAlertDialog(AllInfoEmploi.this, "Server Error",
-                                "The offer could not be read", false);
-                    }
-                });
+                alert.showAlertDialog(AllInfoEmploi.this, "Server Error",
+                        "The offer could not be read", false);
             }
             return null;
         }

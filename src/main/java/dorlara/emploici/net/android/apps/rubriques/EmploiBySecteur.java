@@ -108,12 +108,8 @@ public class EmploiBySecteur extends ListActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                runOnUiThread(new Runnable() {
-                    public void run() {
-                        alert.showAlertDialog(EmploiBySecteur.this, "Server Error",
-                                "The sectors could not be read", false);
-                    }
-                });
+                alert.showAlertDialog(EmploiBySecteur.this, "Server Error",
+                        "The sectors could not be read", false);
             }
             return null;
         }
